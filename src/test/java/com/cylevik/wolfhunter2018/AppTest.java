@@ -5,9 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.PermissionInfo;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,5 +51,25 @@ public class AppTest {
                 }
             }
         }
+    }
+
+    @Test
+    public void declaresAndRequestsTheC2dMessagePermission() throws Exception {
+        String name = com.cylevik.wolfhunter2018.resources.Manifest.permission.C2D_MESSAGE;
+        assertEquals(Manifest.permission.C2D_MESSAGE, name);
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
+        assertEquals(name, info.permissions[0].name);
+        assertEquals(PermissionInfo.PROTECTION_SIGNATURE, info.permissions[0].getProtection());
+        assertTrue(Arrays.asList(info.requestedPermissions).contains(name));
+    }
+
+    @Test
+    public void applicationCarriesItsLabelIconBannerAndTheme() {
+        ApplicationInfo info = app.getApplicationInfo();
+        assertEquals(R.string.app_name, info.labelRes);
+        assertEquals(R.drawable.app_icon, info.icon);
+        assertEquals(R.drawable.app_banner, info.banner);
+        assertEquals(R.style.UnityThemeSelector, info.theme);
+        assertEquals(res.getString(R.string.app_name), info.loadLabel(app.getPackageManager()).toString());
     }
 }
